@@ -57,15 +57,14 @@ public class Server {
 		player.sendMessage("Unknown command.");
 	}
 
-	// Editing the event's Location does not move the player: it stands where it asked to go.
+	// The player ends up at the event's Location, as a listener may have changed it.
 	public void move(int dx, int dy, int dz) throws Exception {
 		Location to = player.getLocation();
 		to.setX(to.getX() + dx);
 		to.setY(to.getY() + dy);
 		to.setZ(to.getZ() + dz);
-		Location destination = to.clone();
 		pluginManager.callEvent(new PlayerMoveEvent(player, player.getLocation(), to));
-		player.teleport(destination);
+		player.teleport(to);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -48,9 +48,9 @@ public class MoveCheck implements Listener {
 					Location loc;
 					// Index 1 of the two-block list is the block being looked at, so the list
 					// needs two entries before it is read.
-					if (!p.getLastTwoTargetBlocks(null, 2).isEmpty()) { 
-						Location ploc = Move.getTo();
-						// ploc is the event's destination, snapped to the player's current
+					if (p.getLastTwoTargetBlocks(null, 2).size() > 1) { 
+						Location ploc = Move.getTo().clone();
+						// ploc is a copy of the event's destination, snapped to the player's current
 						// whole-block coordinates; the restore window below is measured from it.
 						ploc.setX(p.getLocation().getBlockX());
 						ploc.setY(p.getLocation().getBlockY());

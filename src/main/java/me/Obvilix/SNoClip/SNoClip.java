@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.logging.Logger;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -61,6 +62,13 @@ public class SNoClip extends JavaPlugin {
 			}
 			else {
 				noclip.put(sender.getName(), "false");
+				// Puts back every block that noclip has cleared, for all players.
+				for (Location key : mov.blocks.keySet()) {
+					key.getBlock().setType(mov.blocks.get(key));
+					key.getBlock().setData(mov.blocks2.get(key));
+				}
+				mov.blocks.clear();
+				mov.blocks2.clear();
 				sender.sendMessage(DGREEN + "[SNoClip]" + GREEN + "NoClip off.");
 			}
 			

@@ -32,11 +32,14 @@ public class MoveCheckTest {
 		assertEquals(Material.AIR, world.getBlockAt(6, 65, 0).getType());
 		// 2 blocks past x=4 the player moves on: it is put back, x=6 just behind stays cleared
 		server.move(1, 0, 0);
+		assertEquals(7, server.player.getLocation().getBlockX());
 		assertEquals(Material.STONE, world.getBlockAt(4, 64, 0).getType());
 		assertEquals(2, world.getBlockAt(4, 64, 0).getData());
 		assertEquals(Material.STONE, world.getBlockAt(4, 65, 0).getType());
 		assertEquals(Material.AIR, world.getBlockAt(6, 65, 0).getType());
+		// turning noclip off puts back what is still cleared
 		server.command("/SNC");
+		assertEquals(Material.STONE, world.getBlockAt(6, 65, 0).getType());
 		server.move(1, 0, 0);
 		assertEquals(Material.STONE, world.getBlockAt(8, 64, 0).getType());
 	}
