@@ -63,16 +63,15 @@ public class MoveCheck implements Listener {
 						if (!blocks.isEmpty()) {
 							// The loop walks a copy of the keys because entries are removed from
 							// blocks inside it, which would break a live key iterator.
-							Iterator it = new HashMap<Location, Material>(blocks).keySet().iterator();
+							Iterator<Location> it = new HashMap<Location, Material>(blocks).keySet().iterator();
 				 
 							// This does the "undoing" of the block removing ahead
 							try {
 								while (it.hasNext()) {
-								   Object okey = it.next();
+								   Location key = it.next();
 								   // AIR entries are skipped because there is nothing to put back
 								   // for them.
-								   if (blocks.get(okey) != null && blocks.get(okey) != Material.AIR) {
-										Location key = (Location)okey;
+								   if (blocks.get(key) != null && blocks.get(key) != Material.AIR) {
 										// Example: with the player at x=100, keys with x from 102
 										// to 106 or from 94 to 98 are restored; within 1 block
 										// they stay cleared.
